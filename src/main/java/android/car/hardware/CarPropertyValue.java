@@ -19,6 +19,10 @@ public class CarPropertyValue<T> {
         return mPropertyId;
     }
 
+    public int getAreaId() {
+        return mAreaId;
+    }
+
     public T getValue() {
         return mValue;
     }

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the car service (com.android.car), the host program that owns the links to the
+ * vehicle; for tests and the example only, never part of the library.
+ */
+package com.android.car;
+
+import android.car.Car;
+import android.car.ICar;
+import android.os.IBinder;
+
+/**
+ * The car service's binder: hands out its property service for the property-based managers.
+ */
+public class StandInCarService extends ICar.Stub {
+    private final StandInPropertyService mPropertyService;
+
+    public StandInCarService(StandInPropertyService propertyService) {
+        mPropertyService = propertyService;
+    }
+
+    @Override
+    public IBinder getCarService(String serviceName) {
+        switch (serviceName) {
+            case Car.SENSOR_SERVICE:
+            case Car.CABIN_SERVICE:
+            case Car.MCU_SERVICE:
+            case Car.TBOX_SERVICE:
+                return mPropertyService;
+            default:
+                return null;
+        }
+    }
+}
