@@ -33,9 +33,7 @@ public class CarExample {
         StandInPropertyService vehicle = new StandInPropertyService();
         vehicle.publish(new CarPropertyValue<>(289408000, 0, 2));
         vehicle.publish(new CarPropertyValue<>(291504647, 0, 42.7f));
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName("com.android.car", "StandInCarService"),
-                new StandInCarService(vehicle));
+        new StandInCarService(vehicle).routeBindsFrom(app);
         shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true);
 
         // The car app's part.

@@ -4,18 +4,29 @@
  */
 package com.android.car;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.car.Car;
 import android.car.ICar;
+import android.content.ComponentName;
 import android.os.IBinder;
 
 /**
  * The car service's binder: hands out its property service for the property-based managers.
  */
 public class StandInCarService extends ICar.Stub {
+    public static final ComponentName NAME =
+            new ComponentName("com.android.car", "com.android.car.StandInCarService");
     private final StandInPropertyService mPropertyService;
 
     public StandInCarService(StandInPropertyService propertyService) {
         mPropertyService = propertyService;
+    }
+
+    /** The system's part of binding: routes the application's binds to this car service. */
+    public void routeBindsFrom(Application app) {
+        shadowOf(app).setComponentNameAndServiceForBindService(NAME, this);
     }
 
     @Override

@@ -48,9 +48,7 @@ public class CarTest {
     @Test
     public void connectsAndHandsOutManagersUntilDisconnected() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ComponentName name = new ComponentName("com.android.car", "StandInCarService");
-        shadowOf(app).setComponentNameAndServiceForBindService(name,
-                new StandInCarService(new StandInPropertyService()));
+        new StandInCarService(new StandInPropertyService()).routeBindsFrom(app);
         Car car = Car.createCar(app, mClient);
 
         car.connect();
@@ -65,7 +63,8 @@ public class CarTest {
         assertSame(tbox, car.getCarManager(Car.TBOX_SERVICE));
         assertNull(car.getCarManager("no_such_service"));
 
-        shadowOf(app).getBoundServiceConnections().get(0).onServiceDisconnected(name);
+        shadowOf(app).getBoundServiceConnections().get(0).onServiceDisconnected(
+                StandInCarService.NAME);
 
         assertEquals(List.of("connected", "disconnected"), mConnectionEvents);
         try {
