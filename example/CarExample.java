@@ -4,12 +4,14 @@ import android.app.Application;
 import android.car.Car;
 import android.car.hardware.CarPropertyValue;
 import android.car.hardware.tbox.CarTBoxManager;
+import android.car.media.CarAudioManager;
 import android.car.upgrade.FotaVehicleStatusManager;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.android.car.StandInAudioService;
 import com.android.car.StandInCarService;
 import com.android.car.StandInPropertyService;
 
@@ -33,7 +35,9 @@ public class CarExample {
         StandInPropertyService vehicle = new StandInPropertyService();
         vehicle.publish(new CarPropertyValue<>(289408000, 0, 2));
         vehicle.publish(new CarPropertyValue<>(291504647, 0, 42.7f));
-        new StandInCarService(vehicle).routeBindsFrom(app);
+        StandInAudioService audioHal = new StandInAudioService(app.getContentResolver(), 0, 40,
+                new int[][] {{1}, {12}});
+        new StandInCarService(vehicle, audioHal).routeBindsFrom(app);
         shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true);
 
         // The car app's part.
@@ -57,6 +61,11 @@ public class CarExample {
                             System.out.println("TBox error: 0x" + Integer.toHexString(propertyId));
                         }
                     }, new int[] {CarTBoxManager.ID_TBOX_HU_SET_IMEI});
+
+                    CarAudioManager audio =
+                            (CarAudioManager) mCar.getCarManager(Car.AUDIO_SERVICE);
+                    audio.setGroupVolume(1, 18, 0);
+                    System.out.println("volume of group 1: " + audio.getGroupVolume(1));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -13,15 +13,23 @@ import android.content.ComponentName;
 import android.os.IBinder;
 
 /**
- * The car service's binder: hands out its property service for the property-based managers.
+ * The car service's binder: hands out its property service for the property-based managers and
+ * its audio service for the audio manager.
  */
 public class StandInCarService extends ICar.Stub {
     public static final ComponentName NAME =
             new ComponentName("com.android.car", "com.android.car.StandInCarService");
     private final StandInPropertyService mPropertyService;
+    private final StandInAudioService mAudioService;
 
     public StandInCarService(StandInPropertyService propertyService) {
+        this(propertyService, null);
+    }
+
+    public StandInCarService(StandInPropertyService propertyService,
+            StandInAudioService audioService) {
         mPropertyService = propertyService;
+        mAudioService = audioService;
     }
 
     /** The system's part of binding: routes the application's binds to this car service. */
@@ -37,6 +45,8 @@ public class StandInCarService extends ICar.Stub {
             case Car.MCU_SERVICE:
             case Car.TBOX_SERVICE:
                 return mPropertyService;
+            case Car.AUDIO_SERVICE:
+                return mAudioService;
             default:
                 return null;
         }
