@@ -84,7 +84,7 @@ public class CarPropertyManager implements CarManagerBase {
      * the car service.
      * @param rate update rate passed to the service
      */
-    public boolean registerListener(CarPropertyEventListener listener, int propertyId, float rate)
+    public void registerListener(CarPropertyEventListener listener, int propertyId, float rate)
             throws CarNotConnectedException {
         if (mDbg) {
             Log.d(mTag, "registerListener propertyId=0x" + Integer.toHexString(propertyId));
@@ -102,7 +102,6 @@ public class CarPropertyManager implements CarManagerBase {
             }
             listeners.add(listener);
         }
-        return true;
     }
 
     /** Stops the listener's events for every property it was registered for. */
