@@ -186,16 +186,14 @@ public final class CarTBoxManager implements CarManagerBase {
     public static final int ID_TBOX_HU_USB_DATA_RET = 561049948;
 
     /**
-     * Whitelist of properties this manager will subscribe to, write and list. ID_HU_REPORT_SLEEP
-     * is declared in PropertyId but absent here, so registering for it is only logged and setting
-     * it does nothing.
+     * Whitelist of properties this manager will subscribe to, write and list.
      */
     private final ArraySet<Integer> mTBoxPropertyIds = new ArraySet<>(Arrays.asList(
             ID_IMEI_ACK, ID_ICCID_ACK, ID_VENDOR_ECALL_STATE, ID_VENDOR_BCALL_STATE,
             ID_SEND_TO_CAR,ID_HU_BCALL_INFO,
             ID_HU_BCALL_HANG_UP, ID_HU_SELECT_WAN_INFO, ID_HU_SELECT_USB_DATA_CHAN_STATUS,
             ID_HU_TBOX_WIFI_SET_RESULT, ID_HU_SELECT_TBOX_TIC,ID_HU_SELECT_SENDTOCAR_INFO
-            ,ID_HU_SET_USB_DATA_CHANNEL,
+            ,ID_HU_SET_USB_DATA_CHANNEL, ID_HU_REPORT_SLEEP,
             ID_HU_SEND_ETC_DATA,ID_TBOX_HU_SET_ICCID, ID_TBOX_HU_SET_SW,
             ID_TBOX_HU_SET_Version, ID_TBOX_HU_SET_IMEI, ID_TBOX_HU_SET_CALL_STATUS,
             ID_TBOX_HU_SET_WAN, ID_TBOX_HU_SET_USB_DATA_STATUS, ID_TBOX_HU_SET_WIFI,

@@ -38,6 +38,8 @@ import java.util.List;
 /** TBox data exchange through Car and the stand-in car service. */
 @RunWith(RobolectricTestRunner.class)
 public class CarTBoxManagerTest {
+    /** The gear, a vehicle property that is not a TBox id. */
+    private static final int GEAR_SELECTION = 289408000;
     private final StandInPropertyService mVehicle = new StandInPropertyService();
     private final List<String> mHeard = new ArrayList<>();
     private final CarTBoxManager.CarTBoxEventCallback mCallback =
@@ -95,8 +97,8 @@ public class CarTBoxManagerTest {
 
     @Test
     public void registerCallbackSkipsUnknownIdsAndRefusesNone() throws Exception {
-        mTBox.registerCallback(mCallback, new int[] {ID_HU_REPORT_SLEEP, ID_TBOX_HU_SET_WIFI});
-        publish(ID_HU_REPORT_SLEEP, 1);
+        mTBox.registerCallback(mCallback, new int[] {GEAR_SELECTION, ID_TBOX_HU_SET_WIFI});
+        publish(GEAR_SELECTION, 1);
         publish(ID_TBOX_HU_SET_WIFI, 2);
         assertEquals(List.of(ID_TBOX_HU_SET_WIFI + "=2"), mHeard);
 
@@ -113,10 +115,12 @@ public class CarTBoxManagerTest {
     public void settersWriteOnlyTBoxIdsAndGettersReadTheCar() throws Exception {
         mTBox.setIntProperty(ID_HU_SET_USB_DATA_CHANNEL, 0, 3);
         mTBox.setIntProperty(ID_HU_REPORT_SLEEP, 0, 1);
-        mTBox.setByteArrayProperty(ID_HU_REPORT_SLEEP, 0, new byte[] {1});
+        mTBox.setIntProperty(GEAR_SELECTION, 0, 4);
+        mTBox.setByteArrayProperty(GEAR_SELECTION, 0, new byte[] {1});
 
         assertEquals(3, mTBox.getIntProperty(ID_HU_SET_USB_DATA_CHANNEL, 0));
-        assertNull(mVehicle.getProperty(ID_HU_REPORT_SLEEP, 0));
+        assertEquals(1, mVehicle.getProperty(ID_HU_REPORT_SLEEP, 0).getValue());
+        assertNull(mVehicle.getProperty(GEAR_SELECTION, 0));
         publish(ID_TBOX_HU_SET_ICCID, new byte[] {7, 8});
         assertArrayEquals(new byte[] {7, 8}, mTBox.getByteArrayProperty(ID_TBOX_HU_SET_ICCID, 0));
     }
@@ -124,7 +128,7 @@ public class CarTBoxManagerTest {
     @Test
     public void propertyListAndAvailabilityFollowWhatTheCarHolds() throws Exception {
         publish(ID_TBOX_HU_SET_IMEI, "861234567890123");
-        publish(289408000, 4);
+        publish(GEAR_SELECTION, 4);
 
         List<Integer> listed = new ArrayList<>();
         for (CarPropertyConfig config : mTBox.getPropertyList()) {
