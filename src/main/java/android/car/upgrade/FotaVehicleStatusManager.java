@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.os.Looper;
 import android.util.Log;
 
 /**
@@ -52,14 +53,14 @@ public class FotaVehicleStatusManager {
      * Blocks the caller while polling for the two managers, up to seven checks spaced one second
      * apart (i = 0..6), about seven seconds in all. If the service has not connected by then, the
      * constructor returns with null managers and the getters fall back to their last cached
-     * values.
+     * values. On the main thread, where the connection is delivered, it returns at once.
      */
     private FotaVehicleStatusManager(Context context) {
         mContext = context;
         mCarApi = Car.createCar(mContext, serviceConnection);
         mCarApi.connect();        
         // wait up to about seven seconds for the managers to become available
-        for(int i=0;i<=6;i++) {
+        for(int i=0;i<=6 && Looper.myLooper() != Looper.getMainLooper();i++) {
             if (mCarMcuManager != null && mSensorMgr != null) {
                 Log.d(TAG,"mCarMcuManager="+mCarMcuManager+",mSensorMgr="+mSensorMgr);
                 break;
@@ -244,8 +245,8 @@ public class FotaVehicleStatusManager {
 	            try {
                         int gear = (Integer)value.getValue();
 			Log.d(TAG,"gear="+gear);
-			// The push path maps only 4, 2, 1 and 8 (to 0..3); other gears give -1, unlike
-			// getGearShiftPosition, which maps 9..12 and defaults to 0.
+			// The push path maps gears as getGearShiftPosition does, but other gears give -1
+			// instead of 0.
 			if(gear == 4) {
                             callbackGear = 0;
 			} else if(gear == 2) {
@@ -254,6 +255,14 @@ public class FotaVehicleStatusManager {
                             callbackGear = 2;
 			} else if(gear == 8) {
                             callbackGear = 3;
+			} else if(gear == 9) {
+                            callbackGear = 4;
+			} else if(gear == 10) {
+                            callbackGear = 5;
+			} else if(gear == 11) {
+                            callbackGear = 6;
+			} else if(gear == 12) {
+                            callbackGear = 7;
 			}
 			Log.d(TAG,"callbackGear="+callbackGear);
 		        if (mICarStatusCallbackListener != null) {

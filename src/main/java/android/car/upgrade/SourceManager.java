@@ -10,6 +10,7 @@ import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
@@ -57,7 +58,7 @@ public class SourceManager {
 
     /**
      * Runs inside the synchronized getInstance, so the first caller is blocked here while the car
-     * service connects.
+     * service connects, unless it is the main thread, where the connection is delivered.
      */
     private SourceManager(Context context) {
         mContext = context.getApplicationContext();
@@ -69,7 +70,8 @@ public class SourceManager {
         //第一次初始化是，mCarCabinManager异步没有初始化完成，取值时就会变成null。
         //所以这里只能根据mCarCabinManager的值等相应办法保证已经完成初始化。当前是无脑硬等待。
         int waitTimes = 6;
-        while (mCarCabinManager == null && waitTimes > 0) {
+        while (mCarCabinManager == null && waitTimes > 0
+                && Looper.myLooper() != Looper.getMainLooper()) {
             waitTimes--;
             try {
                 Thread.sleep(1000);

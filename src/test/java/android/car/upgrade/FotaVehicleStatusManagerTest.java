@@ -1,6 +1,7 @@
 package android.car.upgrade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -26,6 +27,7 @@ public class FotaVehicleStatusManagerTest {
     /** The singleton keeps its connection for the process, so the vehicle is shared too. */
     private static StandInPropertyService sVehicle;
     private static FotaVehicleStatusManager sStatus;
+    private static long sGetInstanceMillis;
     private final List<String> mHeard = new ArrayList<>();
     private final FotaVehicleStatusManager.ICarStatusCallbackListener mListener =
             new FotaVehicleStatusManager.ICarStatusCallbackListener() {
@@ -46,15 +48,22 @@ public class FotaVehicleStatusManagerTest {
             Application app = RuntimeEnvironment.getApplication();
             sVehicle = new StandInPropertyService();
             new StandInCarService(sVehicle).routeBindsFrom(app);
-            // The system connects at once, so the constructor's wait ends at its first check.
-            shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true);
+            // As in a car app, on the main thread: the connection arrives after getInstance.
+            long start = System.nanoTime();
             sStatus = FotaVehicleStatusManager.getInstance(app);
+            sGetInstanceMillis = (System.nanoTime() - start) / 1000000;
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
     private static void publish(int propertyId, Object value) {
         sVehicle.publish(new CarPropertyValue<>(propertyId, 0, value));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void getInstanceOnTheMainThreadDoesNotWaitForTheConnection() {
+        assertTrue(sGetInstanceMillis + " ms", sGetInstanceMillis < 3000);
     }
 
     @Test
@@ -80,7 +89,7 @@ public class FotaVehicleStatusManagerTest {
     public void gearCodesFollowTheirMappings() {
         int[] raw = {4, 2, 1, 8, 9, 10, 11, 12, 3};
         int[] read = {0, 1, 2, 3, 4, 5, 6, 7, 0};
-        int[] pushed = {0, 1, 2, 3, -1, -1, -1, -1, -1};
+        int[] pushed = {0, 1, 2, 3, 4, 5, 6, 7, -1};
         sStatus.registerCarStatusListener(mListener);
         for (int i = 0; i < raw.length; i++) {
             publish(GEAR, raw[i]);

@@ -2,6 +2,7 @@ package android.car.upgrade;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -31,6 +32,7 @@ public class SourceManagerTest {
     /** The singleton keeps its connection for the process, so the vehicle is shared too. */
     private static StandInPropertyService sVehicle;
     private static SourceManager sManager;
+    private static long sGetInstanceMillis;
     private final LinkedBlockingQueue<String> mHeard = new LinkedBlockingQueue<>();
 
     @Before
@@ -39,9 +41,11 @@ public class SourceManagerTest {
             Application app = RuntimeEnvironment.getApplication();
             sVehicle = new StandInPropertyService();
             new StandInCarService(sVehicle).routeBindsFrom(app);
-            // The system connects at once, so the constructor's wait ends at its first check.
-            shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true);
+            // As in a car app, on the main thread: the connection arrives after getInstance.
+            long start = System.nanoTime();
             sManager = SourceManager.getInstance(app);
+            sGetInstanceMillis = (System.nanoTime() - start) / 1000000;
+            shadowOf(Looper.getMainLooper()).idle();
         }
         sManager.setCanFDProtocolListener(new SourceManager.CanFDProtocolListener() {
             @Override
@@ -86,6 +90,11 @@ public class SourceManagerTest {
         sManager.sendCanSWDLUpdateData(0, new byte[] {9});
         byte[] frame = sent(DATA_REQUEST);
         return (frame[1] & 0xff) << 8 | (frame[2] & 0xff);
+    }
+
+    @Test
+    public void getInstanceOnTheMainThreadDoesNotWaitForTheConnection() {
+        assertTrue(sGetInstanceMillis + " ms", sGetInstanceMillis < 3000);
     }
 
     @Test

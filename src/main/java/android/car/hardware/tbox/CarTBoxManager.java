@@ -258,10 +258,13 @@ public final class CarTBoxManager implements CarManagerBase {
 
         // Removing a callback that was never registered is a no-op.
         mCallbacks.remove(callback);
+        // The remaining callbacks share the adapter, so its properties stay registered for them.
+        if (!mCallbacks.isEmpty()) {
+            return;
+        }
 
-        // Every tracked property is unregistered regardless of which callback left, so remaining
-        // callbacks also stop receiving events until someone registers again. Failures are logged
-        // and swallowed so the final cleanup still runs.
+        // Once the last callback leaves, every tracked property is unregistered. Failures are
+        // logged and swallowed so the final cleanup still runs.
         try {
             for (int propid: mListenerPropIds) {
                 mCarPropertyMgr.unregisterListener(mListenerToBase, propid);
@@ -269,8 +272,7 @@ public final class CarTBoxManager implements CarManagerBase {
         }  catch(Exception e) {
             Log.e(TAG, "getPropertyList exception ", e);
         }
-        // Only when the last callback leaves is the adapter fully detached and dropped; the next
-        // registration then builds a new one.
+        // The adapter is then fully detached and dropped; the next registration builds a new one.
         if (mCallbacks.isEmpty()) {
             mCarPropertyMgr.unregisterListener(mListenerToBase);
             mListenerToBase = null;

@@ -141,13 +141,28 @@ public class CarTBoxManagerTest {
     }
 
     @Test
-    public void noEventArrivesAfterUnregisterCallback() throws Exception {
+    public void unregisterCallbackStopsOnlyThatCallback() throws Exception {
+        CarTBoxManager.CarTBoxEventCallback other = new CarTBoxManager.CarTBoxEventCallback() {
+            @Override
+            public void onChangeEvent(CarPropertyValue value) {
+                mHeard.add("other " + value.getValue());
+            }
+
+            @Override
+            public void onErrorEvent(int propertyId, int zone) {
+                mHeard.add("other error");
+            }
+        };
         mTBox.registerCallback(mCallback, new int[] {ID_TBOX_HU_SET_IMEI});
+        mTBox.registerCallback(other, new int[] {ID_TBOX_HU_SET_IMEI});
         mTBox.unregisterCallback(mCallback);
         publish(ID_TBOX_HU_SET_IMEI, "861234567890123");
+        assertEquals(List.of("other 861234567890123"), mHeard);
+
+        mTBox.unregisterCallback(other);
+        publish(ID_TBOX_HU_SET_IMEI, "861234567890124");
         mVehicle.publishError(ID_TBOX_HU_SET_IMEI, 0);
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(List.of(), mHeard);
+        assertEquals(List.of("other 861234567890123"), mHeard);
     }
 }
