@@ -10,19 +10,19 @@ public final class VehicleNightMode {
     public static final int NIGHT = 2;
 
     public static final String toString(int o) {
-        if (o == 0) {
+        if (o == AUTO) {
             return "AUTO";
         }
-        if (o == 1) {
+        if (o == DAYTIME) {
             return "DAYTIME";
         }
-        if (o == 2) {
+        if (o == NIGHT) {
             return "NIGHT";
         }
-        if (o == 3) {
+        if (o == D_DAYTIME) {
             return "D_DAYTIME";
         }
-        if (o == 4) {
+        if (o == D_NIGHT) {
             return "D_NIGHT";
         }
         return "0x" + Integer.toHexString(o);
@@ -33,23 +33,23 @@ public final class VehicleNightMode {
         int flipped = 0;
         // AUTO is 0 and has no bit to test, so it heads every result, even for 0.
         list.add("AUTO");
-        if ((o & 1) == 1) {
+        if ((o & DAYTIME) == DAYTIME) {
             list.add("DAYTIME");
-            flipped |= 1;
+            flipped |= DAYTIME;
         }
-        if ((o & 2) == 2) {
+        if ((o & NIGHT) == NIGHT) {
             list.add("NIGHT");
-            flipped |= 2;
+            flipped |= NIGHT;
         }
         // D_DAYTIME is 3, the union of DAYTIME and NIGHT, so it is listed whenever both bits are
         // set. For example, 3 yields "AUTO | DAYTIME | NIGHT | D_DAYTIME".
-        if ((o & 3) == 3) {
+        if ((o & D_DAYTIME) == D_DAYTIME) {
             list.add("D_DAYTIME");
-            flipped |= 3;
+            flipped |= D_DAYTIME;
         }
-        if ((o & 4) == 4) {
+        if ((o & D_NIGHT) == D_NIGHT) {
             list.add("D_NIGHT");
-            flipped |= 4;
+            flipped |= D_NIGHT;
         }
         // Bits matching no constant are printed in hex. For example, 9 ends with "0x8".
         if (o != flipped) {
