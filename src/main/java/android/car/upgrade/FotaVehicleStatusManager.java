@@ -111,7 +111,7 @@ public class FotaVehicleStatusManager {
         // On any failure, including a null manager before connection, the previous cached raw gear
         // is used.
         try {
-            mGearShiftPosition = (int) mCarMcuManager.getIntProperty(289408000,0);
+            mGearShiftPosition = mCarMcuManager.getIntProperty(289408000,0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -188,7 +188,7 @@ public class FotaVehicleStatusManager {
    public int getBatteryPower() {
        // As with the other getters, failures return the last cached value, which starts at 0.
        try {
-           mBatteryPrecent = (int)mCarMcuManager.getIntProperty(557845121,0);
+           mBatteryPrecent = mCarMcuManager.getIntProperty(557845121,0);
        } catch (Exception e) {
            e.printStackTrace();
        }
@@ -198,7 +198,7 @@ public class FotaVehicleStatusManager {
 
    public float getBatteryVoltage() {
        try {
-           mBatteryVoltage = (float)mCarMcuManager.getFloatProperty(559942274,0);
+           mBatteryVoltage = mCarMcuManager.getFloatProperty(559942274,0);
        } catch (Exception e) {
            e.printStackTrace();
        }
