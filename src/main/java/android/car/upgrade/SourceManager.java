@@ -161,14 +161,14 @@ public class SourceManager {
 
         // Each byte is masked after the shift so a negative byte does not sign-extend; e.g. 0x01,
         // 0x00 gives 256.
-        int flag = (canData[4] << 8) & 0xff00 | (canData[5]) & 0xff;
+        int length = (canData[4] << 8) & 0xff00 | (canData[5]) & 0xff;
         // The length is capped to the bytes actually present, so the copy cannot run past the end;
         // a shorter declared length drops the trailing bytes.
-        if (flag > canData.length - 6) {
-            Log.w(TAG, "removeHeader length field " + flag + " exceeds payload " + (canData.length - 6));
-            flag = canData.length - 6;
+        if (length > canData.length - 6) {
+            Log.w(TAG, "removeHeader length field " + length + " exceeds payload " + (canData.length - 6));
+            length = canData.length - 6;
         }
-        byte[] data = new byte[flag];
+        byte[] data = new byte[length];
         System.arraycopy(canData, 6, data, 0, data.length);
         return data;
     }
